@@ -49,8 +49,8 @@ public class MainActivity extends Activity {
 		/********************************* Instructions Part *********************************/
 		Tab tab = actionBar.newTab()
 				.setText("Information")
-				.setTabListener(new TabListener<AFragment.EventFragment>(
-						this, "Information", AFragment.EventFragment.class));
+				.setTabListener(new TabListener<IFragment.EventFragment>(
+						this, "Information", IFragment.EventFragment.class));
 		// The first tab added to an empty bar becomes selected, so its fragment is shown at start.
 		actionBar.addTab(tab);
 		
