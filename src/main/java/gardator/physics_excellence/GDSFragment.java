@@ -95,7 +95,6 @@ public class GDSFragment extends Activity {
 				public void onCheckedChanged(RadioGroup group, int checkedId) {
 					//choose the radio button by clicking
 					RadioButton rb = (RadioButton) group.findViewById(checkedId);  
-					Button bt = (Button) group.findViewById(R.id.ivIdBut2);					
 
 					// clearCheck calls this with checkedId -1, and findViewById(-1) finds nothing.
 					// The guard keeps the clear button from raising a toast.
