@@ -76,9 +76,7 @@ public class IFragment extends Activity {
 
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			View v = inflater.inflate(R.layout.instruction_main, container, false);
-			
-			return v;	   		  
+			return inflater.inflate(R.layout.instruction_main, container, false);
 		}
 	}
 }

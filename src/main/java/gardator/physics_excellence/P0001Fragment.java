@@ -74,9 +74,7 @@ public class P0001Fragment extends Activity {
 
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			View v = inflater.inflate(R.layout.p0001fragment, container, false);
-
-			return v;	   		  
+			return inflater.inflate(R.layout.p0001fragment, container, false);
 		}
 
 	}
